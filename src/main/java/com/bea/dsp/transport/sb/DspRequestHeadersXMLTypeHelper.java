@@ -1,0 +1,17 @@
+package com.bea.dsp.transport.sb;
+
+// Caches the interface class whose class loader locates the schema type system.
+class DspRequestHeadersXMLTypeHelper {
+   static Class dspRequestHeadersXMLClass;
+
+   /**
+    * Rethrows as NoClassDefFoundError, a linkage error, and keeps the original cause.
+    */
+   static Class loadClass(String className) {
+      try {
+         return Class.forName(className);
+      } catch (ClassNotFoundException e) {
+         throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
+      }
+   }
+}
