@@ -1,0 +1,54 @@
+package com.bea.dsp.transport.sb;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bea.wli.sb.transports.EndPointConfiguration;
+
+import org.junit.jupiter.api.Test;
+
+class DspTransportUtilTest {
+
+    static final String NS = "xmlns:t='http://www.bea.com/wli/sb/transports' xmlns:d='http://www.bea.com/dsp/transport/sb'";
+
+    /** An endpoint configuration as the bus stores it, with the DSP part given as XML text. */
+    static EndPointConfiguration endPoint(boolean inbound, String uri, String providerSpecific) throws Exception {
+        return EndPointConfiguration.Factory.parse("<xml-fragment " + NS + "><t:provider-id>dsp</t:provider-id><t:inbound>"
+                + inbound + "</t:inbound><t:URI><t:value>" + uri + "</t:value></t:URI><t:provider-specific>"
+                + providerSpecific + "</t:provider-specific></xml-fragment>");
+    }
+
+    @Test
+    void readsTheDspPartOfAnEndpointConfiguration() throws Exception {
+        EndPointConfiguration config = endPoint(false, "t3://localhost:7001/App",
+                "<d:outbound-properties><d:serviceAccount>proj/acct</d:serviceAccount><d:debug>3</d:debug>"
+                + "<d:transaction supports='true'/></d:outbound-properties>"
+                + "<d:inbound-properties><d:backlog>7</d:backlog><d:timeout>250</d:timeout></d:inbound-properties>"
+                + "<d:request-response>true</d:request-response><d:dispatch-policy>wm1</d:dispatch-policy>"
+                + "<d:request-encoding>iso-8859-1</d:request-encoding><d:response-encoding>utf-16</d:response-encoding>");
+
+        DspEndpointConfiguration dsp = DspTransportUtil.getConfig(config);
+
+        assertEquals("proj/acct", dsp.getOutboundProperties().getServiceAccount());
+        assertEquals(3, dsp.getOutboundProperties().getDebug());
+        assertTrue(dsp.getOutboundProperties().getTransaction().getSupports());
+        assertEquals(7, dsp.getInboundProperties().getBacklog());
+        assertEquals(250, dsp.getInboundProperties().getTimeout());
+        assertTrue(dsp.getRequestResponse());
+        assertEquals("wm1", dsp.getDispatchPolicy());
+        assertEquals("iso-8859-1", dsp.getRequestEncoding());
+        assertEquals("utf-16", dsp.getResponseEncoding());
+    }
+
+    @Test
+    void aMissingPartIsAnEmptyConfigurationAndATypedOneIsKept() throws Exception {
+        EndPointConfiguration config = EndPointConfiguration.Factory.newInstance();
+        DspEndpointConfiguration empty = DspTransportUtil.getConfig(config);
+        assertFalse(empty.isSetOutboundProperties() || empty.isSetInboundProperties() || empty.isSetDispatchPolicy());
+
+        config.setProviderSpecific(empty);
+        DspEndpointConfiguration typed = (DspEndpointConfiguration) config.getProviderSpecific();
+        assertTrue(typed == DspTransportUtil.getConfig(config));
+    }
+}
