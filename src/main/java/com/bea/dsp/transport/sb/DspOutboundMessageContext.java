@@ -615,6 +615,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 	    if(!moved) {
 	      xc.beginElement(cur.getName());
               xc.insertElementWithText(new QName("value"), cur.getTextValue());
+              xc.toNextToken(); // past the argument's end, so the next one stands beside it
 	    } else {
 	      if(moved) {
 	        cur.toParent();
@@ -630,6 +631,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 
   public static String convertSubmitResponseFrom25To30(String  curString, String requestFunction) throws Exception {
 	XmlCursor cur =  XmlObject.Factory.parse(curString).newCursor();
+	cur.toFirstChild(); // the result's root element names the namespace
 
     	XmlObject xo = XmlObject.Factory.newInstance();
     	XmlCursor xc = xo.newCursor();
@@ -641,6 +643,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 	// the request function plus "Response".
 	newURI = newURI.substring(0, newURI.length() -3) + "_ws";	
 	xc.beginElement(new QName(newURI, requestFunction + "Response")); 
+	cur.toStartDoc();
 
 	if(cur.toFirstChild()) {// <submitResponse>
               cur.copyXml(xc);
@@ -650,6 +653,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 
   public static String convertReadResponseFrom25To30(String curString) throws Exception {
 	XmlCursor cur =  XmlObject.Factory.parse(curString).newCursor();
+	cur.toFirstChild(); // the result's root element names the namespace
 
     	XmlObject xo = XmlObject.Factory.newInstance();
     	XmlCursor xc = xo.newCursor();
@@ -661,6 +665,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 	// reverses the read conversion above.
 	newURI = newURI + "_ws";	
 	xc.beginElement(new QName(newURI, cur.getName().getLocalPart())); 
+	cur.toStartDoc();
 
 	if(cur.toFirstChild()) {// root node
 	       cur.copyXml(xc);

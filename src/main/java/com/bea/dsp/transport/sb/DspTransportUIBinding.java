@@ -284,7 +284,7 @@ public class DspTransportUIBinding implements TransportUIBinding {
         		// https is reported with the offending URI appended.
         		if (((str.startsWith("t3://")) || str.startsWith("t3s://") || str.startsWith("http://") || str.startsWith("https://"))) {
         			try {
-                        Integer.parseInt(str.substring(6));
+                        Integer.parseInt(str.substring(str.indexOf("://") + 3));
                     } catch (NumberFormatException e) {
                         errors.add(new TransportUIError( "uri", uristr[0] + e.getMessage()));
                     }
