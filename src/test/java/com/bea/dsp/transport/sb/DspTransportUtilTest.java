@@ -10,18 +10,9 @@ import org.junit.jupiter.api.Test;
 
 class DspTransportUtilTest {
 
-    static final String NS = "xmlns:t='http://www.bea.com/wli/sb/transports' xmlns:d='http://www.bea.com/dsp/transport/sb'";
-
-    /** An endpoint configuration as the bus stores it, with the DSP part given as XML text. */
-    static EndPointConfiguration endPoint(boolean inbound, String uri, String providerSpecific) throws Exception {
-        return EndPointConfiguration.Factory.parse("<xml-fragment " + NS + "><t:provider-id>dsp</t:provider-id><t:inbound>"
-                + inbound + "</t:inbound><t:URI><t:value>" + uri + "</t:value></t:URI><t:provider-specific>"
-                + providerSpecific + "</t:provider-specific></xml-fragment>");
-    }
-
     @Test
     void readsTheDspPartOfAnEndpointConfiguration() throws Exception {
-        EndPointConfiguration config = endPoint(false, "t3://localhost:7001/App",
+        EndPointConfiguration config = Fixtures.endPoint(false, "t3://localhost:7001/App",
                 "<d:outbound-properties><d:serviceAccount>proj/acct</d:serviceAccount><d:debug>3</d:debug>"
                 + "<d:transaction supports='true'/></d:outbound-properties>"
                 + "<d:inbound-properties><d:backlog>7</d:backlog><d:timeout>250</d:timeout></d:inbound-properties>"
