@@ -5,6 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bea.wli.sb.transports.EndPointConfiguration;
+import com.bea.wli.sb.transports.TransportManagerHelper;
+
+import java.util.Set;
+
+import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,5 +47,13 @@ class DspTransportUtilTest {
         config.setProviderSpecific(empty);
         DspEndpointConfiguration typed = (DspEndpointConfiguration) config.getProviderSpecific();
         assertTrue(typed == DspTransportUtil.getConfig(config));
+    }
+
+    @Test
+    void aServerSideConnectionReachesThisServersMBeans() throws Exception {
+        try (JMXConnector connector = DspTransportUtil.getServerSideConnection("weblogic.management.mbeanservers.runtime")) {
+            assertEquals(Set.of("default"), TransportManagerHelper.getDispatchPolicies(connector));
+            assertTrue(connector.getMBeanServerConnection().isRegistered(new ObjectName("weblogic:Type=WorkManager,Name=default")));
+        }
     }
 }
