@@ -13,6 +13,8 @@ import java.rmi.registry.Registry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlException;
@@ -25,6 +27,9 @@ public class DataServicesServer implements ServerWrapperHome, ServerWrapper {
             return new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         }
     };
+
+    /** Held while running: the RMI runtime keeps an exported object only weakly. */
+    private static final Set<DataServicesServer> RUNNING = ConcurrentHashMap.newKeySet();
 
     private final String version;
     private Registry registry;
@@ -40,12 +45,14 @@ public class DataServicesServer implements ServerWrapperHome, ServerWrapper {
         server.registry = LocateRegistry.createRegistry(port, null, LOOPBACK);
         server.stub = (ServerWrapper) UnicastRemoteObject.exportObject(server, 0, null, LOOPBACK);
         server.registry.rebind("com.bea.ld.apps." + application + ".serverwrapper", server.stub);
+        RUNNING.add(server);
         return server;
     }
 
     public void stop() throws RemoteException {
         UnicastRemoteObject.unexportObject(this, true);
         UnicastRemoteObject.unexportObject(registry, true);
+        RUNNING.remove(this);
     }
 
     public ServerWrapper create() {
