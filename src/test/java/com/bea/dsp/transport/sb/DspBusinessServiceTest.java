@@ -181,7 +181,7 @@ class DspBusinessServiceTest {
     }
 
     @Test
-    void aSystemPropertyPinsTheServerVersion() throws Exception {
+    void aSystemPropertyPinsTheServerVersionWhichIsKeptPerUri() throws Exception {
         int port = Fixtures.freePort();
         DataServicesServer pinned = DataServicesServer.start(port, "Pinned", "3.0.0");
         System.setProperty("com.bea.dsp.transport.sb.serverversion.localhost:" + port + "/Pinned", "2.5.0");
@@ -190,6 +190,11 @@ class DspBusinessServiceTest {
             XmlCursor reply = root(send("t3://localhost:" + port + "/Pinned/Cust", REQUEST_RESPONSE, read).text("utf-8"));
             reply.toFirstChild();
             assertEquals(new QName("dsp:Pinned/Cust", "getCust"), reply.getName());
+
+            System.clearProperty("com.bea.dsp.transport.sb.serverversion.localhost:" + port + "/Pinned");
+            XmlCursor cached = root(send("t3://localhost:" + port + "/Pinned/Cust", REQUEST_RESPONSE, read).text("utf-8"));
+            cached.toFirstChild();
+            assertEquals(new QName("dsp:Pinned/Cust", "getCust"), cached.getName());
         } finally {
             pinned.stop();
         }

@@ -3,6 +3,7 @@ package com.bea.dsp.transport.sb;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -41,6 +42,11 @@ class DspTransportProviderTest {
     @Test
     void describesTheTransport() throws Exception {
         assertEquals("dsp", provider.getId());
+        for (Object type : new Object[] { DspInboundPropertiesType.type, DspOutboundPropertiesType.type, DspOutboundPropertiesType.Transaction.type,
+                provider.getEndPointConfigurationSchemaType(), provider.getRequestMetaDataSchemaType(), provider.getRequestHeadersSchemaType(),
+                provider.getResponseMetaDataSchemaType(), provider.getResponseHeadersSchemaType() }) {
+            assertNotNull(type);
+        }
         assertEquals(DspEndpointConfiguration.type, provider.getEndPointConfigurationSchemaType());
         assertEquals(DspRequestMetaDataXML.type, provider.getRequestMetaDataSchemaType());
         assertEquals(DspRequestHeadersXML.type, provider.getRequestHeadersSchemaType());

@@ -7,7 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.bea.wli.sb.transports.EndPointConfiguration;
 import com.bea.wli.sb.transports.TransportManagerHelper;
 
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnector;
@@ -55,5 +59,33 @@ class DspTransportUtilTest {
             assertEquals(Set.of("default"), TransportManagerHelper.getDispatchPolicies(connector));
             assertTrue(connector.getMBeanServerConnection().isRegistered(new ObjectName("weblogic:Type=WorkManager,Name=default")));
         }
+    }
+
+    @Test
+    void debugLinesAreWrittenOnlyWhileTheTransportDebugLoggerIsEnabled() {
+        List<String> lines = new CopyOnWriteArrayList<String>();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) {
+                lines.add(record.getMessage());
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        java.util.logging.Logger debug = java.util.logging.Logger.getLogger("DebugTransport");
+        debug.addHandler(handler);
+        try {
+            DspTransportMessagesLogger.uri("t3://1");
+            System.setProperty("weblogic.debug.DebugTransport", "true");
+            DspTransportMessagesLogger.uri("t3://2");
+        } finally {
+            System.clearProperty("weblogic.debug.DebugTransport");
+            debug.removeHandler(handler);
+        }
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0).endsWith("Listening for the URI t3://2"), lines.get(0));
     }
 }
