@@ -9,7 +9,6 @@ import java.util.Map;
 import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.XmlCursor;
-import org.apache.xmlbeans.XmlInt;
 import org.apache.xmlbeans.XmlLong;
 import org.apache.xmlbeans.XmlObject;
 
@@ -30,8 +29,6 @@ public abstract class Headers {
                 setHeader(cursor.getAttributeText(new QName("name")), cursor.getAttributeText(new QName("value")));
             } else if (child instanceof XmlLong) {
                 setHeader(cursor.getName().getLocalPart(), ((XmlLong) child).getLongValue());
-            } else if (child instanceof XmlInt) {
-                setHeader(cursor.getName().getLocalPart(), ((XmlInt) child).getIntValue());
             } else {
                 setHeader(cursor.getName().getLocalPart(), cursor.getTextValue());
             }

@@ -19,8 +19,4 @@ public class DspTransportProviderFactory {
         isOffline = true;
         tm.registerProvider(DspTransportProvider.getInstance(), null);
     }
-
-    public String getId() {
-        return DspTransportProvider.ID;
-    }
 }
