@@ -34,7 +34,7 @@ public class TransportUIFactory {
     }
 
     public static TransportUIObject createTextBox(String text, int size) {
-        return new TransportUIObject(Kind.TEXT_BOX, text, null);
+        return createTextBox(text);
     }
 
     public static TransportUIObject createTextBox(String text) {
