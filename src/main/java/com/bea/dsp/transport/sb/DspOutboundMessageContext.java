@@ -22,6 +22,7 @@ import com.bea.wli.sb.transports.TransportSender;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -30,7 +31,9 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.rmi.RemoteException;
 import java.security.PrivilegedAction;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import javax.ejb.CreateException;
@@ -70,7 +73,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
   private String requestFunction = null;
   private static String DSP250Version="2.5.0";
   private static String DSP300Version="3.0.0";
-  private static HashMap<String, String> urlToServerVersionMap = new HashMap<String, String>();
+  private static Map<String, String> urlToServerVersionMap = Collections.synchronizedMap(new HashMap<String, String>());
   private final static String SOAP11_ENVELOPE = "http://schemas.xmlsoap.org/soap/envelope/";
   private final static String SOAP12_ENVELOPE = "http://www.w3.org/2003/05/soap-envelope";
 
@@ -204,12 +207,17 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
         // Servers other than 2.5 receive the payload text unchanged. Only 2.5 servers get it
         // parsed and rewritten.
         if(!DSP250Version.equals(DspServerVersion)) {
-	  InputStream is = src.getInputStream(transformOptions);
+	  // The reader decodes the whole stream, so a character split between reads stays whole.
+	  InputStreamReader is = new InputStreamReader(src.getInputStream(transformOptions), reqEnc);
 	  StringBuffer sb = new StringBuffer();
-	  byte[] b = new byte[16384];
+	  char[] b = new char[16384];
 	  int n;
-	  while((n = is.read(b)) >= 0){
-                sb.append(new String(b, 0, n, reqEnc));
+	  try {
+	    while((n = is.read(b)) >= 0){
+                  sb.append(b, 0, n);
+	    }
+	  } finally {
+	    is.close();
 	  }
 	  requestMsg = sb.toString();
 
@@ -245,9 +253,11 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
           isSubmit = xc.getName().getLocalPart().startsWith("update") && oldURI.endsWith(".ds");
 	  if(isSubmit) {
 	    XmlObject newXO = convertSubmitFrom30To25(xc);
+	    xc.dispose();
 	    xc = newXO.newCursor();
 	  } else {
 	    XmlObject newXO = convertReadFrom30To25(xc);
+	    xc.dispose();
 	    xc = newXO.newCursor();
 	  }
 	}
@@ -547,10 +557,13 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
         ServerWrapper serverWrapper = home.create();
         return serverWrapper;
       } catch (CreateException ce) {
+        context.close();
         throw ce;
       } catch (RemoteException re) {
+        context.close();
         throw re;
       } catch (NamingException ne) {
+        context.close();
         throw ne;
       }
   }
@@ -584,11 +597,13 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 		} while(cur.toNextSibling());
 		cur.toParent(); // model
 	      } // end if first model
+	      xc.toNextToken(); // past the datagraph's end, so the next one stands beside it
 	      cur.toParent();
 	    }
 	  } while(cur.toNextSibling());
 	}
 	cur.pop();
+	xc.dispose();
 	return xo;
   }
 
@@ -626,6 +641,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 	  } while(cur.toNextSibling()); // next child node
 	}
 	cur.pop();
+	xc.dispose();
 	return xo;
   }
 
@@ -648,6 +664,8 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 	if(cur.toFirstChild()) {// <submitResponse>
               cur.copyXml(xc);
 	}
+	cur.dispose();
+	xc.dispose();
 	return xo.xmlText(new XmlOptions().setSaveOuter());
   }
 
@@ -670,6 +688,8 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
 	if(cur.toFirstChild()) {// root node
 	       cur.copyXml(xc);
 	}
+	cur.dispose();
+	xc.dispose();
 	return xo.xmlText(new XmlOptions().setSaveOuter());
   }
 

@@ -16,7 +16,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 
 public class DspRequestHeaders extends RequestHeaders {
-  private static TreeSet<String> standardRequestHeaders;
+  private static volatile TreeSet<String> standardRequestHeaders;
   private static final String MESSAGE_COUNT = "message-count";
 
   public DspRequestHeaders(RequestHeadersXML headers) {
@@ -85,15 +85,17 @@ public class DspRequestHeaders extends RequestHeaders {
     if (standardRequestHeaders != null) {
       return standardRequestHeaders;
     } else {
-      standardRequestHeaders = new TreeSet<String>(STRING_IGNORECASE_COMPARATOR);
+      // Filled before it is published, so another thread sees the set whole or not at all.
+      TreeSet<String> names = new TreeSet<String>(STRING_IGNORECASE_COMPARATOR);
       SchemaParticle[] children = type.getContentModel().getParticleChildren();
 
       for (SchemaParticle child : children) {
         QName qname = child.getName();
-        standardRequestHeaders.add(qname.getLocalPart());
+        names.add(qname.getLocalPart());
       }
 
-      return standardRequestHeaders;
+      standardRequestHeaders = names;
+      return names;
     }
   }
 

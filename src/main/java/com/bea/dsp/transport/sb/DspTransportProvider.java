@@ -82,8 +82,8 @@ public final class DspTransportProvider implements TransportProvider {
                     diags.add(com.bea.wli.config.resource.Diagnostic.mkCannotCommit(0, null, invalidURI, null));
                     continue;
                 }
-                if (!uri.getScheme().equals("t3") && !uri.getScheme().equals("t3s")
-                    && !uri.getScheme().equals("http") && !uri.getScheme().equals("https")) {
+                if (!"t3".equals(uri.getScheme()) && !"t3s".equals(uri.getScheme())
+                    && !"http".equals(uri.getScheme()) && !"https".equals(uri.getScheme())) {
                     diags.add(com.bea.wli.config.resource.Diagnostic.mkCannotCommit(0, null, invalidURI, null));
                 }
             }

@@ -38,6 +38,7 @@ public class DspTransportReceiver implements Runnable {
 
         } catch (IOException e) {
             DspTransportUtil.logger.error(e.getLocalizedMessage());
+            stopAcceptor(); // the socket that could not be bound is released
             throw new TransportException(e);
         }
     }
@@ -72,6 +73,7 @@ public class DspTransportReceiver implements Runnable {
                 TransportManagerHelper.schedule(workerThread, dispatchPolicy);
             } catch (TransportException e) {
                 DspTransportUtil.logger.error(DspTransportMessagesLogger.scheduleFailed(), e);
+                workerThread.closeClientSocket();
             }
         }
     }
@@ -142,10 +144,24 @@ public class DspTransportReceiver implements Runnable {
                 }
             } catch (TransportException e) {
                 DspTransportUtil.logger.error(getErrorMsg(), e);
+                closeClientSocket();
             } catch (IOException e) {
                 DspTransportUtil.logger.error(getErrorMsg(), e);
+                closeClientSocket();
             } catch (MessageFormatException e) {
                 DspTransportUtil.logger.error(getErrorMsg(), e);
+                closeClientSocket();
+            }
+        }
+
+        /**
+         * A request that fails here gets no answer: its connection is closed.
+         */
+        private void closeClientSocket() {
+            try {
+                clientSocket.close();
+            } catch (IOException e) {
+                DspTransportUtil.logger.error(e.getLocalizedMessage());
             }
         }
 

@@ -141,6 +141,11 @@ class DspBusinessServiceTest {
         assertEquals("localhost", metaData.getServiceEndpointHost());
         assertEquals("127.0.0.1", metaData.getServiceEndpointIp());
         assertEquals(List.of("subject"), callbacks);
+
+        // Past the 16 KB read buffer, with two-byte characters that a read boundary splits.
+        String large = "<getCust xmlns='ld:App/Cust_ws'><name>x" + "\u00e9".repeat(20000) + "</name></getCust>";
+        reply = send(new ServiceTransportSender(endPoint, new StringSource(large), callback), uri);
+        assertEquals(root(large).xmlText(), root(reply.text("utf-16")).xmlText());
     }
 
     @Test
@@ -166,7 +171,8 @@ class DspBusinessServiceTest {
         envelope.toFirstChild();
         assertEquals(new QName("ld:App/Cust_ws", "getCust"), envelope.getName());
 
-        String submit = "<updateCust xmlns='ld:App/Cust.ds'><cust><datagraph><CUSTOMER><ID>5</ID></CUSTOMER></datagraph></cust></updateCust>";
+        String submit = "<updateCust xmlns='ld:App/Cust.ds'><cust><datagraph><CUSTOMER><ID>5</ID></CUSTOMER></datagraph></cust>"
+                + "<more><datagraph><CUSTOMER><ID>6</ID></CUSTOMER></datagraph></more></updateCust>";
         XmlCursor submitted = root(send(uri, REQUEST_RESPONSE, submit).text("utf-8"));
         assertEquals(new QName("ld:App/Cust_ws", "updateCustResponse"), submitted.getName());
         submitted.toFirstChild();
@@ -175,6 +181,10 @@ class DspBusinessServiceTest {
         assertEquals(new QName("commonj.sdo", "datagraph"), submitted.getName());
         submitted.toFirstChild();
         assertEquals("CUSTOMER", submitted.getName().getLocalPart());
+        submitted.toParent();
+        assertTrue(submitted.toNextSibling());
+        assertEquals(new QName("commonj.sdo", "datagraph"), submitted.getName());
+        assertEquals("6", submitted.getTextValue());
 
         String native25 = "<getCust xmlns='dsp:App/Cust'><id><value>5</value></id></getCust>";
         assertEquals(root(native25).xmlText(), root(send(uri, REQUEST_RESPONSE, native25).text("utf-8")).xmlText());

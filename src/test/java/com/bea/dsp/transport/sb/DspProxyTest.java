@@ -175,10 +175,13 @@ class DspProxyTest {
     }
 
     @Test
-    void aMessageWithoutItsEndIsLoggedAndTheProxyGoesOn() throws Exception {
+    void aMessageWithoutItsEndIsLoggedItsConnectionClosedAndTheProxyGoesOn() throws Exception {
         create(port, true, true);
         try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), port)) {
+            socket.setSoTimeout(10000);
             socket.getOutputStream().write("no end".getBytes(UTF_8));
+            socket.shutdownOutput();
+            assertEquals(-1, socket.getInputStream().read());
         }
         await(() -> log.has("could not process a request"));
         assertEquals("echo:next\r\n\r\n", send(port, "next\r\n\r\n"));

@@ -96,6 +96,7 @@ class DspTransportProviderTest {
         }
         assertEquals(1, validate(business, false, "ftp://h:1/A").size());
         assertEquals(1, validate(business, false, "t3://bad uri").size());
+        assertEquals(1, validate(business, false, "App/Cust").size());
 
         Ref proxy = new Ref("ProxyService", "p");
         assertEquals(List.of(), validate(proxy, true, "t3://9100"));
