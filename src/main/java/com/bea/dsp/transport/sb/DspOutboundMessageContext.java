@@ -290,7 +290,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
       // The call runs as the callback subject only when no service account supplied a username.
       // Otherwise the explicit credentials are used on the current identity.
       if (this.subject != null && this.username == null) {
-          queryResultandException = (QueryResultAndException) Security.runAs(subject, new RunIt(host, port, this.username, this.password, appName, requestMsg, hasEnvelope));
+          queryResultandException = Security.runAs(subject, new RunIt(host, port, this.username, this.password, appName, requestMsg, hasEnvelope));
       } else {
 	RunIt runIt = new RunIt(host, port, this.username, this.password, appName, requestMsg, hasEnvelope);
 	queryResultandException = runIt.run();

@@ -63,7 +63,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
    public static final class Factory {
       public static DspRequestHeadersXML newInstance() {
          // Null options select the XMLBeans defaults.
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().newInstance(DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().newInstance(DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML newInstance(XmlOptions options) {
@@ -71,7 +71,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
       }
 
       public static DspRequestHeadersXML parse(String xmlAsString) throws XmlException {
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(xmlAsString, DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(xmlAsString, DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML parse(String xmlAsString, XmlOptions options) throws XmlException {
@@ -79,7 +79,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
       }
 
       public static DspRequestHeadersXML parse(File file) throws XmlException, IOException {
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(file, DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(file, DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML parse(File file, XmlOptions options) throws XmlException, IOException {
@@ -87,7 +87,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
       }
 
       public static DspRequestHeadersXML parse(URL url) throws XmlException, IOException {
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(url, DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(url, DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML parse(URL url, XmlOptions options) throws XmlException, IOException {
@@ -95,7 +95,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
       }
 
       public static DspRequestHeadersXML parse(InputStream is) throws XmlException, IOException {
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(is, DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(is, DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML parse(InputStream is, XmlOptions options) throws XmlException, IOException {
@@ -103,7 +103,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
       }
 
       public static DspRequestHeadersXML parse(Reader reader) throws XmlException, IOException {
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(reader, DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(reader, DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML parse(Reader reader, XmlOptions options) throws XmlException, IOException {
@@ -111,7 +111,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
       }
 
       public static DspRequestHeadersXML parse(XMLStreamReader sr) throws XmlException {
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(sr, DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(sr, DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML parse(XMLStreamReader sr, XmlOptions options) throws XmlException {
@@ -119,7 +119,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
       }
 
       public static DspRequestHeadersXML parse(Node node) throws XmlException {
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(node, DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(node, DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML parse(Node node, XmlOptions options) throws XmlException {
@@ -127,7 +127,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
       }
 
       public static DspRequestHeadersXML parse(XMLInputStream xis) throws XmlException, XMLStreamException {
-         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(xis, DspRequestHeadersXML.type, (XmlOptions)null);
+         return (DspRequestHeadersXML)XmlBeans.getContextTypeLoader().parse(xis, DspRequestHeadersXML.type, null);
       }
 
       public static DspRequestHeadersXML parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
@@ -138,7 +138,7 @@ public interface DspRequestHeadersXML extends RequestHeadersXML {
        * Wraps the stream so that events are checked against this type while being read.
        */
       public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
-         return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, DspRequestHeadersXML.type, (XmlOptions)null);
+         return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, DspRequestHeadersXML.type, null);
       }
 
       public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {

@@ -58,7 +58,7 @@ public class DspRequestMetaData extends RequestMetaData<DspRequestHeaders> {
          requestMetaData.setEncoding(this.getCharacterEncoding());
       }
 
-      requestMetaData.setHeaders(((DspRequestHeaders)this._headers).toXML());
+      requestMetaData.setHeaders(this._headers.toXML());
       return requestMetaData;
    }
 

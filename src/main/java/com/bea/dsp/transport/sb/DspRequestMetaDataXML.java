@@ -79,7 +79,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
    public static final class Factory {
       public static DspRequestMetaDataXML newInstance() {
          // Null options select the XMLBeans defaults.
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().newInstance(DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().newInstance(DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML newInstance(XmlOptions options) {
@@ -87,7 +87,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
       }
 
       public static DspRequestMetaDataXML parse(String xmlAsString) throws XmlException {
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(xmlAsString, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(xmlAsString, DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML parse(String xmlAsString, XmlOptions options) throws XmlException {
@@ -95,7 +95,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
       }
 
       public static DspRequestMetaDataXML parse(File file) throws XmlException, IOException {
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(file, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(file, DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML parse(File file, XmlOptions options) throws XmlException, IOException {
@@ -103,7 +103,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
       }
 
       public static DspRequestMetaDataXML parse(URL url) throws XmlException, IOException {
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(url, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(url, DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML parse(URL url, XmlOptions options) throws XmlException, IOException {
@@ -111,7 +111,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
       }
 
       public static DspRequestMetaDataXML parse(InputStream is) throws XmlException, IOException {
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(is, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(is, DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML parse(InputStream is, XmlOptions options) throws XmlException, IOException {
@@ -119,7 +119,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
       }
 
       public static DspRequestMetaDataXML parse(Reader reader) throws XmlException, IOException {
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(reader, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(reader, DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML parse(Reader reader, XmlOptions options) throws XmlException, IOException {
@@ -127,7 +127,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
       }
 
       public static DspRequestMetaDataXML parse(XMLStreamReader sr) throws XmlException {
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(sr, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(sr, DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML parse(XMLStreamReader sr, XmlOptions options) throws XmlException {
@@ -135,7 +135,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
       }
 
       public static DspRequestMetaDataXML parse(Node node) throws XmlException {
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(node, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(node, DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML parse(Node node, XmlOptions options) throws XmlException {
@@ -143,7 +143,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
       }
 
       public static DspRequestMetaDataXML parse(XMLInputStream xis) throws XmlException, XMLStreamException {
-         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(xis, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return (DspRequestMetaDataXML)XmlBeans.getContextTypeLoader().parse(xis, DspRequestMetaDataXML.type, null);
       }
 
       public static DspRequestMetaDataXML parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
@@ -154,7 +154,7 @@ public interface DspRequestMetaDataXML extends RequestMetaDataXML {
        * Wraps the stream so that events are checked against this type while being read.
        */
       public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
-         return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, DspRequestMetaDataXML.type, (XmlOptions)null);
+         return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, DspRequestMetaDataXML.type, null);
       }
 
       public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {

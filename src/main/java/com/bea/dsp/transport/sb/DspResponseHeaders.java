@@ -27,10 +27,10 @@ public class DspResponseHeaders extends ResponseHeaders {
    public ResponseHeadersXML toXML() throws TransportException {
       DspResponseHeadersXML xml = DspResponseHeadersXML.Factory.newInstance();
       // The standard names are the child element names of DspRequestHeadersXML.type.
-      Collection standardHeaders = this.getResponseStandardHeaderNames(DspRequestHeadersXML.type);
+      Collection<String> standardHeaders = this.getResponseStandardHeaderNames(DspRequestHeadersXML.type);
       XmlCursor cursor = xml.newCursor();
 
-      Iterator it;
+      Iterator<String> it;
       String headerName;
       try {
          // Moving to the end token makes each insert append a child element. The children come out
@@ -39,7 +39,7 @@ public class DspResponseHeaders extends ResponseHeaders {
          it = standardHeaders.iterator();
 
          while(it.hasNext()) {
-            headerName = (String)it.next();
+            headerName = it.next();
             Object value = this.getHeader(headerName);
             if (value != null) {
                // The namespace is taken from the DspEndpointConfiguration schema type.
@@ -54,7 +54,7 @@ public class DspResponseHeaders extends ResponseHeaders {
       it = this.getHeaderNames();
 
       while(it.hasNext()) {
-         headerName = (String)it.next();
+         headerName = it.next();
          // A header whose name matches a standard name, ignoring case, is never written a second
          // time as a user header.
          if (!standardHeaders.contains(headerName)) {
@@ -78,7 +78,7 @@ public class DspResponseHeaders extends ResponseHeaders {
          return this.standardRequestHeaders;
       } else {
          // Case-insensitive ordering, so "Foo" and "foo" count as one name.
-         this.standardRequestHeaders = new TreeSet(DspTransportUtil.STRING_IGNORECASE_COMPARATOR);
+         this.standardRequestHeaders = new TreeSet<String>(DspTransportUtil.STRING_IGNORECASE_COMPARATOR);
          SchemaParticle[] children = type.getContentModel().getParticleChildren();
          int count = children.length;
 

@@ -165,7 +165,7 @@ public class DspTransportUIBinding implements TransportUIBinding {
 
         fields.add(UIBindingUtils.createDispatchPolicyField(curDispatchPolicy, uiContext, DspTransportProviderFactory.isOffline()));
 
-        return (TransportEditField[]) fields.toArray(new TransportEditField[fields.size()]);
+        return fields.toArray(new TransportEditField[fields.size()]);
     }
 
     /**
@@ -211,7 +211,7 @@ public class DspTransportUIBinding implements TransportUIBinding {
         field = new TransportViewField(DISPATCH_POLICY, TextMessages.getMessage("DISPATCH_POLICY", locale), dispatchPolicy);
         fields.add(field);
 
-        return (TransportViewField[]) fields.toArray(new TransportViewField[fields.size()]);
+        return fields.toArray(new TransportViewField[fields.size()]);
     }
 
     /**
@@ -260,7 +260,7 @@ public class DspTransportUIBinding implements TransportUIBinding {
             // Adds the default work manager so it is always selectable, even if the server does
             // not list it.
             wmSet.add(DEFAULT_WORK_MANAGER);
-            String[] values = (String[])wmSet.toArray(new String[wmSet.size()]);
+            String[] values = wmSet.toArray(new String[wmSet.size()]);
             // Labels and values are the same policy names.
             uiObject=TransportUIFactory.createSelectObject(values, values, curDispatchPolicy, 0, false);
         }
@@ -315,7 +315,7 @@ public class DspTransportUIBinding implements TransportUIBinding {
             return null;
         }
         else {
-            return (TransportUIError[])errors.toArray(new TransportUIError[errors.size()]);
+            return errors.toArray(new TransportUIError[errors.size()]);
         }
     }
 
@@ -357,7 +357,7 @@ public class DspTransportUIBinding implements TransportUIBinding {
             return null;
         }
         else {
-            return (TransportUIError[])errors.toArray(new TransportUIError[errors.size()]);
+            return errors.toArray(new TransportUIError[errors.size()]);
         }
     }
 

@@ -68,7 +68,7 @@ public class DspTransportUtil {
                 }
                 else {
                     return 
-                    	(DspEndpointConfiguration)DspEndpointConfiguration.Factory.parse(xmlBean.newInputStream());
+                    	DspEndpointConfiguration.Factory.parse(xmlBean.newInputStream());
                 }
             }
             catch (Exception e) {
