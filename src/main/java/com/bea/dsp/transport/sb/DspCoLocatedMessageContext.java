@@ -22,10 +22,7 @@ public class DspCoLocatedMessageContext extends CoLocatedMessageContext
     {
         // The headers start empty. The encoding comes from the endpoint's request encoding, so the
         // response uses the same encoding as the request.
-        DspResponseHeaders responseHeaders = new DspResponseHeaders();
-        DspResponseMetaData responseMetaData =
-                new DspResponseMetaData(responseHeaders, ((DspTransportEndPoint)getEndPoint()).getRequestEncoding());
-        return responseMetaData;
+        return new DspResponseMetaData(new DspResponseHeaders(), ((DspTransportEndPoint)getEndPoint()).getRequestEncoding());
 
     }
 

@@ -85,9 +85,7 @@ public class DspInboundMessageContext implements InboundTransportMessageContext
     
     public ResponseMetaData createResponseMetaData() throws TransportException
     {
-        DspResponseMetaData responseMetaData =
-            new DspResponseMetaData(new DspResponseHeaders(), endPoint.getRequestEncoding());
-        return responseMetaData;
+        return new DspResponseMetaData(new DspResponseHeaders(), endPoint.getRequestEncoding());
     }
 
     public ResponseMetaData createResponseMetaData(XmlObject rmdXML) throws TransportException
@@ -148,7 +146,7 @@ public class DspInboundMessageContext implements InboundTransportMessageContext
                     DspTransportMessagesLogger.noResponsePayload();
                 }
                 // EOS (two consecutive empty lines, i.e. \r\n\r\n)
-                outputStream.write("\r\n\r\n".getBytes(reqEnc));
+                outputStream.write(DspTransportUtil.D_CRLF.getBytes(reqEnc));
                 // Flushes before the finally block closes the socket, so buffered bytes are not
                 // lost.
                 outputStream.flush();

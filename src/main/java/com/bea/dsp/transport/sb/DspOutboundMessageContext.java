@@ -233,12 +233,12 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
         String functionName = xc.getName().getLocalPart();
         if ("Envelope".equals(functionName)) {
 	   hasEnvelope = true;
- 	   boolean moved = xc.toFirstChild();
+ 	   xc.toFirstChild();
            String partName = xc.getName().getLocalPart();
            if ("Header".equals(partName)) {
-              moved = xc.toNextSibling();
+              xc.toNextSibling();
             }
-           moved = xc.toFirstChild();
+           xc.toFirstChild();
 	} else {
 	  hasEnvelope = false;
 	}
@@ -292,8 +292,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
       if (this.subject != null && this.username == null) {
           queryResultandException = Security.runAs(subject, new RunIt(host, port, this.username, this.password, appName, requestMsg, hasEnvelope));
       } else {
-	RunIt runIt = new RunIt(host, port, this.username, this.password, appName, requestMsg, hasEnvelope);
-	queryResultandException = runIt.run();
+	queryResultandException = new RunIt(host, port, this.username, this.password, appName, requestMsg, hasEnvelope).run();
       }
       if (debug > 0) {
         DspTransportUtil.logger.info("ALSB sent thread TX: " + transaction);
@@ -554,8 +553,7 @@ public class DspOutboundMessageContext implements OutboundTransportMessageContex
         // For example, the application "App" is looked up as "com.bea.ld.apps.App.serverwrapper".
         ejb = context.lookup("com.bea.ld.apps." + application + ".serverwrapper");
         ServerWrapperHome home = (ServerWrapperHome) PortableRemoteObject.narrow(ejb, ServerWrapperHome.class);
-        ServerWrapper serverWrapper = home.create();
-        return serverWrapper;
+        return home.create();
       } catch (CreateException ce) {
         context.close();
         throw ce;

@@ -31,14 +31,14 @@ public class DspRequestHeaders extends RequestHeaders {
    * NullPointerException.
    */
   public long getMessageCount() {
-    return (Long)this.getHeader("message-count");
+    return (Long)this.getHeader(MESSAGE_COUNT);
   }
 
   /**
    * Autoboxed to Long, which matches the cast in getMessageCount.
    */
   public void setMessageCount(long messageCount) {
-    this.setHeader("message-count", messageCount);
+    this.setHeader(MESSAGE_COUNT, messageCount);
   }
 
   public RequestHeadersXML toXML() throws TransportException {

@@ -80,9 +80,7 @@ public class DspResponseHeaders extends ResponseHeaders {
          // Case-insensitive ordering, so "Foo" and "foo" count as one name.
          this.standardRequestHeaders = new TreeSet<String>(DspTransportUtil.STRING_IGNORECASE_COMPARATOR);
          SchemaParticle[] children = type.getContentModel().getParticleChildren();
-         int count = children.length;
-
-         for(int i = 0; i < count; ++i) {
+         for(int i = 0; i < children.length; ++i) {
             SchemaParticle child = children[i];
             QName qname = child.getName();
             this.standardRequestHeaders.add(qname.getLocalPart());

@@ -276,11 +276,9 @@ public final class DspTransportProvider implements TransportProvider {
             isInbound = ((ServiceTransportSender) sender).getEndPoint().isInbound();
         }
         if (!isInbound) {
-            DspOutboundMessageContext socketOutboundMessageContext = new DspOutboundMessageContext(sender, options);
-            socketOutboundMessageContext.send(listener);
+            new DspOutboundMessageContext(sender, options).send(listener);
         } else {
-            DspCoLocatedMessageContext socketCoLocatedMessageContext = new DspCoLocatedMessageContext((ServiceTransportSender) sender, options);
-            socketCoLocatedMessageContext.send(listener);
+            new DspCoLocatedMessageContext((ServiceTransportSender) sender, options).send(listener);
         }
     }
 

@@ -122,7 +122,7 @@ public class DspTransportReceiver implements Runnable {
                         break;
                     }
                     sb.append(buff, 0, i);
-                } while ((i = sb.indexOf("\r\n\r\n")) == -1);
+                } while ((i = sb.indexOf(DspTransportUtil.D_CRLF)) == -1);
 
                 if (i != -1) {
                     String msg = sb.substring(0, i);

@@ -147,8 +147,6 @@ public class DspTransportUIBinding implements TransportUIBinding {
             }
         }
 
-        textBox = null;
-
         textBox = TransportUIFactory.createTextBox( debug  + "", 20);
         editField = TransportUIFactory.createEditField(  DEBUG, TextMessages.getMessage("DEBUG", locale), TextMessages.getMessage("DEBUG_INFO", locale), false, textBox);
         fields.add(editField);

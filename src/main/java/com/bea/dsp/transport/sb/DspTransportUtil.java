@@ -148,8 +148,7 @@ public class DspTransportUtil {
         }
 
         // The caller owns the returned connector and must close it.
-        JMXConnector connection = JMXConnectorFactory.connect(serviceURL, env);
-        return connection;
+        return JMXConnectorFactory.connect(serviceURL, env);
     }
 
 
