@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import weblogic.application.ApplicationLifecycleEvent;
 
-/** Job 1: deploying the plug-in registers its provider. */
+/** Deploying the plug-in registers its provider. */
 class ApplicationListenerTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6 and 7: business services against the data-services stand-in, and co-located proxy calls. */
+/** Business services against the data-services stand-in, and co-located proxy calls. */
 class DspBusinessServiceTest {
 
     static final String READ = "<getCust xmlns='ld:App/Cust_ws'><id>5</id><name>Bo</name></getCust>";

@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import org.apache.xmlbeans.XmlObject;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: metadata and headers to XML and back. */
+/** Metadata and headers to XML and back. */
 class DspMetaDataTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 and 5: proxy endpoints through the provider, and requests from a TCP client. */
+/** Proxy endpoints through the provider, and requests from a TCP client. */
 class DspProxyTest {
 
     final DspTransportProvider provider = new DspTransportProvider();

@@ -16,7 +16,7 @@ import javax.management.remote.JMXConnector;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 13: offline registration, and the console's dispatch-policy fields offline. */
+/** Offline registration, and the console's dispatch-policy fields offline. */
 class DspTransportProviderFactoryTest {
 
     @Test

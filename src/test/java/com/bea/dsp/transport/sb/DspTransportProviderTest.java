@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2, 3, 9, 10 and 11: what the bus asks of the provider besides endpoints and messages. */
+/** What the bus asks of the provider besides endpoints and messages. */
 class DspTransportProviderTest {
 
     final DspTransportProvider provider = new DspTransportProvider();

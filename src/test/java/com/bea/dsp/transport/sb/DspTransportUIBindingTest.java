@@ -27,7 +27,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 12: the console's pages, online. */
+/** The console's pages, online. */
 class DspTransportUIBindingTest {
 
     static {
